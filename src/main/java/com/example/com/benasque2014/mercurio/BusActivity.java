@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 /**
- * Hosts a RecorridosFragment in R.id.container.
+ * Hosts a RecorridosFamiliaFragment in R.id.container.
  */
 public class BusActivity extends Activity
 {
@@ -17,7 +17,7 @@ public class BusActivity extends Activity
     // On recreation the fragment manager restores the existing fragment, so adding again would
     // stack a second copy.
     if (savedInstanceState == null)
-      getFragmentManager().beginTransaction().add(R.id.container, new RecorridosFragment()).commit();
+      getFragmentManager().beginTransaction().add(R.id.container, new RecorridosFamiliaFragment()).commit();
   }
 
   public boolean onCreateOptionsMenu(Menu menu)

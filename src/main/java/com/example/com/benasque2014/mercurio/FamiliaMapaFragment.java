@@ -120,6 +120,9 @@ public class FamiliaMapaFragment extends Fragment
   public void onResume()
   {
     super.onResume();
+    // Polling starts again when the screen comes back from a pause.
+    if (mMap != null)
+      startUpdateHandler();
   }
 
   public void onAttach(Activity activity) {

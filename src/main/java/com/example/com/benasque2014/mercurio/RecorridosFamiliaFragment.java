@@ -60,6 +60,7 @@ public class RecorridosFamiliaFragment extends Fragment implements
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.recorridos, menu);
     }
 
     @Override
@@ -162,7 +163,9 @@ public class RecorridosFamiliaFragment extends Fragment implements
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
         Log.v("r", recorridos.get(position).toString());
-
+        Intent intent = new Intent(getActivity(), FamiliaMapaActivity.class);
+        intent.putExtra(Recorrido.KEY, recorridos.get(position));
+        startActivity(intent);
     }
 
 }
