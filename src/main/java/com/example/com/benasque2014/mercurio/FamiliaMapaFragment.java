@@ -165,6 +165,12 @@ public class FamiliaMapaFragment extends Fragment
         public void run() {
           CCPClient.verBuses(recorrido.getCodigo(), new CCPClient.CCPClientHandle() {
             public void result(boolean error, JsonArray data) {
+              // onResume polls again, so an answer that comes after a pause is dropped.
+              if (!isResumed())
+                return;
+              // A failed poll shows no buses.
+              if (data == null)
+                data = new JsonArray();
               // Markers from the previous poll are removed first, so only the latest positions
               // stay on the map.
               flushBuses();
@@ -181,6 +187,7 @@ public class FamiliaMapaFragment extends Fragment
               }
               // The next poll is queued only after an answer arrives, so two polls never run at
               // once.
+              updateHandler.removeMessages(0);
               updateHandler.postDelayed(updateRunnable, 5000L);
             }
           });

@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -34,6 +35,12 @@ public class RecorridosFamiliaFragment extends Fragment implements
     private View loading;
     private List<Recorrido> recorridos;
     private GetRecorridos taskRecorridos;
+    private Handler reintento = new Handler();
+    private Runnable reintentar = new Runnable() {
+        public void run() {
+            startTaskGetRecorridos();
+        }
+    };
 
     /**
      * Needed for this fragment to receive the options-menu callbacks below.
@@ -90,6 +97,7 @@ public class RecorridosFamiliaFragment extends Fragment implements
     @Override
     public void onPause() {
         super.onPause();
+        reintento.removeCallbacks(reintentar);
     }
 
     private void startTaskGetRecorridos() {
@@ -100,6 +108,9 @@ public class RecorridosFamiliaFragment extends Fragment implements
         CCPClient.getRutas(new CCPClient.CCPClientHandle() {
             @Override
             public void result(boolean error, JsonArray data) {
+                // onResume fetches again, so an answer that comes after a pause is dropped.
+                if (!isResumed())
+                    return;
                 emptyView.setVisibility(View.VISIBLE);
                 loading.setVisibility(View.GONE);
                 list.setVisibility(View.VISIBLE);
@@ -107,8 +118,9 @@ public class RecorridosFamiliaFragment extends Fragment implements
                 if (data == null) {
                     Toast.makeText(getActivity(), "No internet",
                             Toast.LENGTH_SHORT).show();
-                    // keep retrying until data arrives
-                    startTaskGetRecorridos();
+                    // keep retrying every 5 s until data arrives
+                    reintento.removeCallbacks(reintentar);
+                    reintento.postDelayed(reintentar, 5000);
                 }
                 else {
                     // recorridos is set only here, and the adapter gets the same list, so
@@ -144,6 +156,8 @@ public class RecorridosFamiliaFragment extends Fragment implements
         @Override
         protected void onPostExecute(List<Recorrido> result) {
             super.onPostExecute(result);
+            if (!isResumed())
+                return;
 
             emptyView.setVisibility(View.VISIBLE);
             loading.setVisibility(View.GONE);
@@ -151,7 +165,7 @@ public class RecorridosFamiliaFragment extends Fragment implements
             if (result == null) {
                 Toast.makeText(getActivity(), "No internet",
                         Toast.LENGTH_SHORT).show();
-                startTaskGetRecorridos();
+                reintento.postDelayed(reintentar, 5000);
             }
             else {
                 list.setAdapter(new RecorridosAdapter(getActivity(), result, false));

@@ -19,7 +19,7 @@ public class Arranque {
     @Test
     public void arrancar() throws Exception {
         BusActivity actividad = Robolectric.buildActivity(BusActivity.class).setup().get();
-        for (int i = 0; i < 600 && actividad.findViewById(R.id.progress).isShown(); i++) {
+        for (int i = 0; i < 600 && (i == 0 || actividad.findViewById(R.id.progress).isShown()); i++) {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
             if (ShadowToast.getLatestToast() != null)

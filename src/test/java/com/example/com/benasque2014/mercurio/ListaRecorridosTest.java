@@ -2,7 +2,9 @@ package com.example.com.benasque2014.mercurio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,7 +13,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import servidor.ServidorRutas;
+import com.example.com.benasque2014.mercurio.connections.CCPClient;
+
+import java.net.ServerSocket;
+import java.time.Duration;
 
 public class ListaRecorridosTest extends PruebaConServidor {
     @Test
@@ -33,14 +38,20 @@ public class ListaRecorridosTest extends PruebaConServidor {
 
     @Test
     public void sinServidorAvisaYVuelveAProbarHastaQueResponde() throws Exception {
-        int puerto = servidor.getPuerto();
-        servidor.parar();
+        String real = CCPClient.servidor;
+        ServerSocket mudo = new ServerSocket(0); // takes the requests, and answers none until it closes
+        CCPClient.servidor = "http://127.0.0.1:" + mudo.getLocalPort();
+        Robolectric.buildActivity(BusActivity.class).setup().pause().stop().destroy(); // its answer is dropped
         BusActivity lista = Robolectric.buildActivity(BusActivity.class).setup().get();
-        esperar(() -> ShadowToast.shownToastCount() >= 2);
+        mudo.close();
+        esperar(() -> ShadowToast.shownToastCount() == 1);
+        Thread.sleep(300); // the next try waits 5 s
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("No internet", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(300); // the try under way fails too; the next starts on the next idle
-        servidor = new ServidorRutas(puerto);
+        CCPClient.servidor = real;
         pedir("/rutas", ruta("L1", "", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         esperar(() -> ((ListView) lista.findViewById(R.id.list)).getCount() == 1);
     }
 }

@@ -40,13 +40,15 @@ public class MapaTest extends PruebaConServidor {
         assertFalse(t1.infoWindowShown);
         assertTrue(map.markers.get(4).infoWindowShown);
 
-        // The next poll replaces the bus markers; none runs while the screen is paused, until it resumes.
+        // The next poll replaces the bus markers; an answer that comes after a pause is dropped, and no
+        // poll runs while the screen is paused, until it resumes.
         pedir("/buses", bus("T1", "", 42.65));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         esperar(() -> t1.removed && map.markers.size() == 5);
         assertEquals(42.65, map.markers.get(3).options.position.latitude, 0);
-        pantalla.pause();
         pedir("/buses", bus("T1", "", 42.66));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        pantalla.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,6 +62,10 @@ public class MapaTest extends PruebaConServidor {
         pedir("/rutas", ruta("L1", "", ""));
         FamiliaMapaActivity pantalla = abrirMapa(abrirLista(1).get(), 0).get();
         assertEquals(View.GONE, pantalla.findViewById(R.id.textIncidencia).getVisibility());
+        servidor.parar(); // a failed poll must not crash
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(pantalla).clickMenuItem(R.id.action_details);
         TextView texto = ShadowDialog.getLatestDialog().findViewById(R.id.text);
         assertEquals("Nombre: Ruta L1\nCódigo: L1\nClase: Urbana\nHora inicio: 07:00\nHora fin: 22:00\n"
