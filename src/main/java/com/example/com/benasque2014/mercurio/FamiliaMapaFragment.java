@@ -2,6 +2,7 @@ package com.example.com.benasque2014.mercurio;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -100,19 +101,18 @@ public class FamiliaMapaFragment extends Fragment
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    buses = new Vector();
-    recorrido = ((Recorrido)getArguments().getSerializable(Recorrido.KEY));
+    buses = new Vector<>();
+    recorrido = (Recorrido)getArguments().getSerializable(Recorrido.KEY);
     View rootView = inflater.inflate(R.layout.fragment_family_map, container, false);
     TextView incidencia = (TextView)rootView.findViewById(R.id.textIncidencia);
-    // An empty incident text hides the view entirely (8 is View.GONE); getIncidencia must not
-    // return null here.
+    // An empty incident text hides the view entirely; getIncidencia must not return null here.
     if (recorrido.getIncidencia().equalsIgnoreCase(""))
-      incidencia.setVisibility(8);
+      incidencia.setVisibility(View.GONE);
     else
       incidencia.setText(recorrido.getIncidencia());
     // Fixed initial camera centre; setUpMap zooms to level 12 around it.
-    latitude = Double.valueOf(42.6042858D);
-    longitude = Double.valueOf(0.5228286000000253D);
+    latitude = 42.6042858D;
+    longitude = 0.5228286000000253D;
     setUpMapIfNeeded();
     return rootView;
   }
@@ -149,8 +149,8 @@ public class FamiliaMapaFragment extends Fragment
 
     mMap.setMyLocationEnabled(true);
 
-    Log.d("setupmap", "lat:" + String.valueOf(latitude) + " - lon:" + String.valueOf(longitude));
-    mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude.doubleValue(), longitude.doubleValue()), 12.0F));
+    Log.d("setupmap", "lat:" + latitude + " - lon:" + longitude);
+    mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 12.0F));
 
     addMarkersToMap();
     startUpdateHandler();
@@ -176,7 +176,7 @@ public class FamiliaMapaFragment extends Fragment
               flushBuses();
               for (Iterator<JsonElement> i = data.iterator(); i.hasNext(); ) {
                 Bus b = new Bus();
-                JsonObject j = ((JsonElement)i.next()).getAsJsonObject();
+                JsonObject j = i.next().getAsJsonObject();
                 b.Nombre = j.get("Nombre").getAsString();
                 b.IdTelefono = j.get("IdTelefono").getAsString();
                 b.Codigo = j.get("Codigo").getAsString();
@@ -188,7 +188,7 @@ public class FamiliaMapaFragment extends Fragment
               // The next poll is queued only after an answer arrives, so two polls never run at
               // once.
               updateHandler.removeMessages(0);
-              updateHandler.postDelayed(updateRunnable, 5000L);
+              updateHandler.postDelayed(updateRunnable, UPDATE_DELAY);
             }
           });
         }
@@ -209,12 +209,12 @@ public class FamiliaMapaFragment extends Fragment
     Log.d("addmarkerstomap", "yea");
 
     if (points == null)
-      points = new ArrayList();
+      points = new ArrayList<>();
     // Clearing points, markers and the map keeps a redraw from duplicating stops and lines.
     points.clear();
     Log.d("addmarkerstomap añadiendo", "yea");
 
-    markers = new ArrayList();
+    markers = new ArrayList<>();
     if (mMap != null) {
       // GoogleMap.clear also removes bus markers and polylines still held in buses and lineas.
       mMap.clear();
@@ -227,21 +227,21 @@ public class FamiliaMapaFragment extends Fragment
   private void addLines()
   {
     if (lineas == null)
-      lineas = new ArrayList();
+      lineas = new ArrayList<>();
     // Removes lines from an earlier draw before rebuilding them.
     for (int j = 0; j < lineas.size(); j++) {
-      ((Polyline)lineas.get(j)).remove();
+      lineas.get(j).remove();
     }
     lineas.clear();
     // N stops give N-1 segments; zero or one stop draws no line.
     for (int i = 0; i < points.size() - 1; i++) {
-      LatLng src = (LatLng)points.get(i);
-      LatLng dest = (LatLng)points.get(i + 1);
+      LatLng src = points.get(i);
+      LatLng dest = points.get(i + 1);
 
       Polyline line = mMap.addPolyline(new PolylineOptions().add(
         new LatLng(src.latitude, src.longitude), 
         new LatLng(dest.latitude, dest.longitude))
-        .width(5.0F).color(-16776961)
+        .width(5.0F).color(Color.BLUE)
         .geodesic(true));
 
       lineas.add(line);
