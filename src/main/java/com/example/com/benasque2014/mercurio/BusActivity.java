@@ -27,8 +27,6 @@ public class BusActivity extends Activity
 
   public boolean onOptionsItemSelected(MenuItem item)
   {
-    item.getItemId();
-
     return super.onOptionsItemSelected(item);
   }
 }

@@ -72,18 +72,18 @@ public class RecorridosFamiliaFragment extends Fragment implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean resume;
+        boolean consumed;
         // The add action opens AddRecorridoActivity and consumes the event; other items get the
         // default handling.
         if (item.getItemId() == R.id.action_add) {
             Intent intent=new Intent(getActivity().getApplicationContext(),AddRecorridoActivity.class);
             startActivity(intent);
-            resume = true;
+            consumed = true;
         } else {
-            resume = super.onOptionsItemSelected(item);
+            consumed = super.onOptionsItemSelected(item);
 
         }
-        return resume;
+        return consumed;
     }
 
     @Override
